@@ -1,0 +1,15 @@
+package dev.alvitra.core.utils
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold wrapper: nothing is read from upstream until collect runs, once per collector.
+ */
+class _MessageWaitForMessageInlinedWaitForClosure6x1(
+    private val upstream: Flow<Any?>
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(WaitForMessageNestedCollector(collector))
+    }
+}

@@ -1,0 +1,15 @@
+package dev.alvitra.core.utils
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect call starts a fresh upstream collection through a new WaitForReplyNestedCollector.
+ */
+class _MessageWaitForReplyInlinedWaitForClosure2x1(
+    private val upstream: Flow<Any?>
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(WaitForReplyNestedCollector(collector))
+    }
+}

@@ -1,0 +1,22 @@
+package org.calnovex.krapher.extensions.minecraft
+
+import dev.kord.core.event.message.MessageCreateEvent
+import dev.alvitra.core.extensions.Extension
+import dev.alvitra.core.extensions.event
+
+class ChatExtension: Extension() {
+    override val name = "krapher.minecraft.chat"
+
+    override suspend fun setup() {
+        event<MessageCreateEvent> {
+            check {
+                // Only messages whose author is a bot pass; a message with no author counts as not
+                // from a bot and is dropped.
+                passIf(event.message.author?.isBot ?: false)
+            }
+
+            action {
+            }
+        }
+    }
+}

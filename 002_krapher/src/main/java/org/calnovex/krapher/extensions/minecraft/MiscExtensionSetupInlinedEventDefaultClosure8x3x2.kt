@@ -1,0 +1,12 @@
+package org.calnovex.krapher.extensions.minecraft
+
+import dev.kord.core.event.Event
+
+class MiscExtensionSetupInlinedEventDefaultClosure8x3x2(
+	private val consumer: suspend (Event) -> Unit,
+) : () -> Any {
+	/**
+	 * Lazy log message naming the consumer that failed.
+	 */
+	override fun invoke() = "Exception thrown from low-level event handler: $consumer"
+}
