@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps the upstream flow so each collection routes values through a
- * _MessageWaitForMessageInlinedWaitForClosure5x2 collector.
+ * _MessageWaitForMessageInlinedWaitForClosure5Collector.
  */
 class _MessageWaitForMessageInlinedWaitForClosure5(
     private val upstream: Flow<Any?>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(_MessageWaitForMessageInlinedWaitForClosure5x2(collector))
+        upstream.collect(_MessageWaitForMessageInlinedWaitForClosure5Collector<Any?>(collector))
     }
 }
