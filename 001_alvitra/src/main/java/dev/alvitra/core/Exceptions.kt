@@ -7,3 +7,9 @@ public class InvalidArgumentException(public val builder: ConverterBuilder, mess
 
 /** A value that could not be parsed; the message is what the user is told. */
 public class ArgumentParsingException(override val message: String) : Exception(message)
+
+/** An event handler that can't be registered, such as one without an action. */
+public class InvalidEventHandlerException(message: String) : Exception(message)
+
+/** An event handler whose registration with the bot's events failed. */
+public class EventHandlerRegistrationException(cause: Throwable) : Exception(cause.toString(), cause)

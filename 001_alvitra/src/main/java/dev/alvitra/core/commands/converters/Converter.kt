@@ -2,6 +2,8 @@ package dev.alvitra.core.commands.converters
 
 import dev.alvitra.core.commands.Arguments
 import dev.kord.core.behavior.GuildBehavior
+import dev.kord.rest.builder.interaction.BaseInputChatBuilder
+import dev.kord.rest.builder.interaction.string
 import kotlin.reflect.KProperty
 
 /** Checks a parsed value; it throws to reject it. */
@@ -23,6 +25,10 @@ public abstract class Converter<T> {
 	public suspend fun parse(text: String, guild: GuildBehavior? = null): T = convert(text, guild).also { value = it }
 
 	public operator fun getValue(thisRef: Arguments, property: KProperty<*>): T = parsed
+
+	/** Adds this converter's option to a slash command's registration: a text option unless overridden. */
+	public open fun option(builder: BaseInputChatBuilder, name: String, description: String): Unit =
+		builder.string(name, description) { required = true }
 
 	/** A converter of whitespace-separated lists of this converter's values. */
 	public fun toList(raiseErrors: Boolean = true, validator: Validator<List<T>>? = null): ListConverter<T> =
