@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class PropertiesValue(
-    val timestamp: Int,
+    val timestamp: Long,
     val profileId: String,
     val profileName: String,
     val signatureRequired: Boolean?=false,

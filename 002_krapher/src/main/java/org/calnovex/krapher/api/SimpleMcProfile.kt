@@ -4,6 +4,7 @@ import java.net.URI
 import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import org.calnovex.krapher.BotInitializer
 import org.calnovex.krapher.logger
 
 /**
@@ -21,7 +22,7 @@ data class SimpleMcProfile(
  * Tries to get a [McPlayer] using their username.
  **/
 fun getMcPlayer(name: String): McPlayer? = try {
-    val uuidResponse = URI.create("https://api.mojang.com/users/profiles/minecraft/$name").toURL().readText()
+    val uuidResponse = URI.create("${BotInitializer.config.mojangApi}/users/profiles/minecraft/$name").toURL().readText()
     val uuid = Json.decodeFromString<SimpleMcProfile>(uuidResponse).id
     /**
      * Mojang returns the UUID without dashes; the overload taking a Uuid performs the second

@@ -8,15 +8,6 @@ class ChatExtension: Extension() {
     override val name = "krapher.minecraft.chat"
 
     override suspend fun setup() {
-        event<MessageCreateEvent> {
-            check {
-                // Only messages whose author is a bot pass; a message with no author counts as not
-                // from a bot and is dropped.
-                passIf(event.message.author?.isBot ?: false)
-            }
-
-            action {
-            }
-        }
+        event<MessageCreateEvent>(registration = ::ChatExtensionSetupInlinedEventDefaultClosure3, body = ChatExtensionSetupClosure2())
     }
 }

@@ -11,7 +11,7 @@ import org.calnovex.krapher.BotInitializer
 import org.calnovex.krapher.KameraClient
 import org.calnovex.krapher.api.getPlayer
 
-class ChatExtensionSetupClosure2 : suspend EventHandler<MessageCreateEvent>.() -> Unit {
+class ChatExtensionSetupClosure2 : suspend (EventHandler<MessageCreateEvent>) -> Unit {
     override suspend fun invoke(handler: EventHandler<MessageCreateEvent>) {
         with(handler) {
             check {
@@ -30,7 +30,7 @@ class ChatExtensionSetupClosure2 : suspend EventHandler<MessageCreateEvent>.() -
                         // Repeats the channel check so the action stays limited to the configured
                         // chat channel even if the checks change.
                         if (event.message.channelId == Snowflake(BotInitializer.config.chat)) {
-                            val name = author.getPlayer().name
+                            val name = getPlayer(author).name
                             // Forwards the linked player name, the Discord username and id, and
                             // the raw message text to the chat service.
                             KameraClient.get().withService<ChatService>()

@@ -21,14 +21,14 @@ class ChatExtensionSetupInlinedEventDefaultClosure3(
         val bot = extension.bot
         val scope = eventHandler.coroutineScope
         val eventConsumer: suspend (MessageCreateEvent) -> Unit =
-            ChatExtensionSetupInlinedEventDefaultClosure3x1(eventHandler, bot)
+            MessageCreateCallback(eventHandler, bot)
         // Always true, so every event runs on its own coroutine in the handler's scope and a slow
         // consumer does not hold up the flow.
         val launch = true
         // An unbounded buffer lets the event source keep emitting while handlers lag; queued
         // events are limited only by memory.
         val flow: Flow<MessageCreateEvent> =
-            ChatExtensionSetupInlinedEventDefaultClosure3x2(bot.events.buffer(Int.MAX_VALUE))
+            MessageCreateFlow(bot.events.buffer(Int.MAX_VALUE))
 
         // Any throw while dispatching one event is logged here, so a single bad event never ends
         // the collector job.
@@ -36,12 +36,12 @@ class ChatExtensionSetupInlinedEventDefaultClosure3(
             .onEach { event ->
                 try {
                     if (launch) {
-                        scope.launch(block = ChatExtensionSetupInlinedEventDefaultClosure3x3x1(eventConsumer, event, bot))
+                        scope.launch(block = MiscExtensionSetupInlinedEventDefaultClosure8x3x1(eventConsumer, event, bot))
                     } else {
                         eventConsumer(event)
                     }
                 } catch (t: Throwable) {
-                    bot.logger.error(t, ChatExtensionSetupInlinedEventDefaultClosure3x3x2(eventConsumer))
+                    bot.logger.error(t, MiscExtensionSetupInlinedEventDefaultClosure8x3x2(eventConsumer))
                 }
             }
             .catch { t -> bot.logger.error(t) { "Exception thrown from low-level event handler: $eventConsumer" } }

@@ -7,7 +7,7 @@ import org.calnovex.krapher.i18n.Translations
 // Sets up the "run" subcommand: its name, description, check and action
 internal class CommandExtensionSetupClosure2x3(
     private val extension: CommandExtension
-) : suspend EphemeralSlashCommand<CommandExtension.RunArguments, ModalForm>.() -> Unit {
+) : suspend (EphemeralSlashCommand<CommandExtension.RunArguments, ModalForm>) -> Unit {
     /**
      * Called by Kord Extensions when it builds the slash command, receiving the command as its
      * receiver.
@@ -18,7 +18,7 @@ internal class CommandExtensionSetupClosure2x3(
             description = Translations.Commands.Cmd.Run.description
             // The check is registered before the action, so the action only runs when this check
             // passes for the invoking user.
-            check(CommandExtensionSetupClosure2x3x1())
+            check(LinkingExtensionSetupClosure2x6x1())
 
             action(CommandExtensionSetupClosure2x3x2(extension))
         }

@@ -11,6 +11,6 @@ internal class LinkingExtensionSetupClosure2x6x1 :
     suspend (CheckContextWithCache<out ChatInputCommandInteractionCreateEvent>) -> Unit {
 
     override suspend fun invoke(context: CheckContextWithCache<out ChatInputCommandInteractionCreateEvent>) {
-        isModerator(context)
+        context.isModerator()
     }
 }

@@ -4,7 +4,7 @@ import dev.alvitra.core.commands.application.slash.PublicSlashCommand
 import dev.alvitra.core.components.forms.ModalForm
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
-import org.calnovex.krapher.api.mcPlayer
+import org.calnovex.krapher.api.getMcPlayer
 import org.calnovex.krapher.i18n.Translations
 
 /**
@@ -13,7 +13,7 @@ import org.calnovex.krapher.i18n.Translations
  */
 internal class LookupExtensionSetupClosure2x4(
     private val extension: LookupExtension,
-) : suspend PublicSlashCommand<LookupExtension.SearchUuidArguments, ModalForm>.() -> Unit {
+) : suspend (PublicSlashCommand<LookupExtension.SearchUuidArguments, ModalForm>) -> Unit {
     @OptIn(ExperimentalUuidApi::class)
     override suspend fun invoke(command: PublicSlashCommand<LookupExtension.SearchUuidArguments, ModalForm>) {
         command.name = Translations.Commands.Profiles.SearchUuid.name
@@ -23,7 +23,7 @@ internal class LookupExtensionSetupClosure2x4(
             val uuid = arguments.uuid
             // Uuid.parse throws on text that is not a valid UUID, so a malformed argument fails
             // the action before anything is sent.
-            val player = Uuid.parse(uuid).mcPlayer
+            val player = getMcPlayer(Uuid.parse(uuid))
 
             respond {
                 extension.mcPlayerProfileEmbed(this, uuid, player)

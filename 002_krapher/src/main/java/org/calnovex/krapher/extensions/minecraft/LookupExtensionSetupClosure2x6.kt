@@ -2,7 +2,7 @@ package org.calnovex.krapher.extensions.minecraft
 
 import dev.alvitra.core.commands.application.slash.PublicSlashCommand
 import dev.alvitra.core.components.forms.ModalForm
-import org.calnovex.krapher.api.mcPlayer
+import org.calnovex.krapher.api.getMcPlayer
 import org.calnovex.krapher.i18n.Translations
 
 /**
@@ -10,7 +10,7 @@ import org.calnovex.krapher.i18n.Translations
  */
 internal class LookupExtensionSetupClosure2x6(
     private val extension: LookupExtension,
-) : suspend PublicSlashCommand<LookupExtension.SearchUsernameArguments, ModalForm>.() -> Unit {
+) : suspend (PublicSlashCommand<LookupExtension.SearchUsernameArguments, ModalForm>) -> Unit {
     override suspend fun invoke(command: PublicSlashCommand<LookupExtension.SearchUsernameArguments, ModalForm>) {
         command.name = Translations.Commands.Profiles.SearchUsername.name
         command.description = Translations.Commands.Profiles.SearchUsername.description
@@ -19,7 +19,7 @@ internal class LookupExtensionSetupClosure2x6(
         // player.
         command.action {
             val username = arguments.username
-            val player = username.mcPlayer
+            val player = getMcPlayer(username)
 
             respond {
                 extension.mcPlayerProfileEmbed(this, username, player)

@@ -5,7 +5,7 @@ import dev.alvitra.core.checks.types.CheckContextWithCache
 import org.calnovex.krapher.checks.isModerator
 
 internal class LookupExtensionSetupClosure2x7x1 :
-    suspend CheckContextWithCache<out ButtonInteractionCreateEvent>.() -> Unit {
+    suspend (CheckContextWithCache<out ButtonInteractionCreateEvent>) -> Unit {
     override suspend fun invoke(context: CheckContextWithCache<out ButtonInteractionCreateEvent>) {
         // The moderator check is the whole rule, so any interaction it rejects never reaches the
         // button handler.

@@ -7,7 +7,7 @@ import dev.alvitra.core.checks.types.CheckContextWithCache
  * Narrows button events to one ID namespace.
  */
 internal class LookupExtensionSetupClosure2x7x2 :
-    suspend CheckContextWithCache<out ButtonInteractionCreateEvent>.() -> Unit {
+    suspend (CheckContextWithCache<out ButtonInteractionCreateEvent>) -> Unit {
     override suspend fun invoke(context: CheckContextWithCache<out ButtonInteractionCreateEvent>) {
         // Only force-link buttons pass
         context.failIfNot(

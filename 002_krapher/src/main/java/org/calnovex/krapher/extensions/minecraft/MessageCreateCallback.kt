@@ -7,12 +7,12 @@ import dev.alvitra.core.events.EventHandler
 class MessageCreateCallback(
     private val handler: EventHandler<MessageCreateEvent>,
     private val bot: ExtensibleBot,
-) {
+) : suspend (MessageCreateEvent) -> Unit {
     /**
      * Catches Exception, not Throwable, so errors such as cancellation-independent JVM errors
      * still propagate to the caller.
      */
-    suspend operator fun invoke(event: MessageCreateEvent) {
+    override suspend fun invoke(event: MessageCreateEvent) {
         try {
             handler.call(event)
         } catch (t: Exception) {

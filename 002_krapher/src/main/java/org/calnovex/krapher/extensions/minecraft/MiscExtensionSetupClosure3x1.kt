@@ -4,7 +4,7 @@ import dev.kord.core.event.guild.MemberUpdateEvent
 import dev.alvitra.core.checks.anyGuild
 import dev.alvitra.core.checks.types.CheckContextWithCache
 
-internal class MiscExtensionSetupClosure3x1 : suspend CheckContextWithCache<MemberUpdateEvent>.() -> Unit {
+internal class MiscExtensionSetupClosure3x1 : suspend (CheckContextWithCache<MemberUpdateEvent>) -> Unit {
     /**
      * Only member updates that come from a guild pass this check.
      */

@@ -15,7 +15,7 @@ internal class MiscExtensionSetupClosure4x1 : suspend (EphemeralSlashCommand<Arg
             name = Translations.Commands.Misc.UpdateProfiles.name
             description = Translations.Commands.Misc.UpdateProfiles.description
 
-            check(MiscExtensionSetupClosure4x1x1())
+            check(LinkingExtensionSetupClosure2x6x1())
 
             // The action only responds with the built message; the member updates happen
             // elsewhere.

@@ -21,7 +21,7 @@ class MiscExtensionSetupInlinedEventDefaultClosure3(
 		)
 			.onEach(MiscExtensionSetupInlinedEventDefaultClosure3x3(bot, true, eventHandler.coroutineScope, consumer))
 			.catch { exception ->
-				bot.logger.error(exception, MiscExtensionSetupInlinedEventDefaultClosure3x4x1(consumer))
+				bot.logger.error(exception, MiscExtensionSetupInlinedEventDefaultClosure8x3x2(consumer))
 			}.launchIn(bot.kordRef)
 	}
 }

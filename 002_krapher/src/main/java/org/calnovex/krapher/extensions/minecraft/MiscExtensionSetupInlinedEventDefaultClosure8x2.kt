@@ -1,14 +1,15 @@
 package org.calnovex.krapher.extensions.minecraft
 
+import dev.kord.core.event.Event
 import dev.kord.core.event.interaction.ButtonInteractionCreateEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MiscExtensionSetupInlinedEventDefaultClosure8x2(
-	private val upstream: Flow<Any>,
-) : Flow<Any> {
+	private val upstream: Flow<Event>,
+) : Flow<ButtonInteractionCreateEvent> {
 	// Passes on only button interaction events
-	override suspend fun collect(collector: FlowCollector<Any>) {
+	override suspend fun collect(collector: FlowCollector<ButtonInteractionCreateEvent>) {
 		// Any other event type is silently dropped, so downstream can treat every value as a
 		// button interaction.
 		upstream.collect { value ->

@@ -4,9 +4,9 @@ import dev.kord.core.event.Event
 import dev.alvitra.core.ExtensibleBot
 import kotlinx.coroutines.CoroutineScope
 
-class MiscExtensionSetupInlinedEventDefaultClosure8x3x1(
-	private val consumer: suspend (Event) -> Unit,
-	private val event: Event,
+class MiscExtensionSetupInlinedEventDefaultClosure8x3x1<T : Event>(
+	private val consumer: suspend (T) -> Unit,
+	private val event: T,
 	private val bot: ExtensibleBot,
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {

@@ -2,8 +2,8 @@ package org.calnovex.krapher.extensions.minecraft
 
 import dev.kord.core.event.Event
 
-class MiscExtensionSetupInlinedEventDefaultClosure8x3x2(
-	private val consumer: suspend (Event) -> Unit,
+class MiscExtensionSetupInlinedEventDefaultClosure8x3x2<T : Event>(
+	private val consumer: suspend (T) -> Unit,
 ) : () -> Any {
 	/**
 	 * Lazy log message naming the consumer that failed.

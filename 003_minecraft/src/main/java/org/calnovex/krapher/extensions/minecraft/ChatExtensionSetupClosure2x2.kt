@@ -12,7 +12,7 @@ class ChatExtensionSetupClosure2x2 : suspend (EventContext<MessageCreateEvent>) 
     override suspend fun invoke(action: EventContext<MessageCreateEvent>) {
         val member = action.event.member ?: return
         if (member.isBot) return
-        val username = member.getPlayer().name
+        val username = getPlayer(member).name
         val rpcClient = KameraClient.get()
         val service = rpcClient.withService<ChatService>()
         service.sendMessage(username, member.username, member.id.value, action.event.message.content)

@@ -25,7 +25,7 @@ import dev.kord.rest.builder.message.create.FollowupMessageCreateBuilder
  * or publicly), its options are parsed and its action runs.
  */
 public abstract class SlashCommand<A : Arguments, M : ModalForm>(
-	public val extension: Extension,
+	private val extension: Extension,
 	public val arguments: () -> A,
 	private val ephemeral: Boolean,
 ) {
