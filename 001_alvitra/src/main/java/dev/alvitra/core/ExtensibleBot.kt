@@ -34,7 +34,7 @@ public val DISCORD_RED: Color = Color(0xED4245)
  * /gateway.
  */
 public class ExtensibleBot(
-	public val token: String,
+	private val token: String,
 	public val extensions: List<Extension>,
 	public val discordUrl: String? = null,
 ) {

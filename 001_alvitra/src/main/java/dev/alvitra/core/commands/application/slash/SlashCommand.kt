@@ -15,6 +15,7 @@ import dev.kord.core.behavior.interaction.response.createPublicFollowup
 import dev.kord.core.entity.Member
 import dev.kord.core.entity.interaction.GuildChatInputCommandInteraction
 import dev.kord.core.event.interaction.ChatInputCommandInteractionCreateEvent
+import dev.kord.rest.builder.interaction.BaseInputChatBuilder
 import dev.kord.rest.builder.interaction.RootInputChatBuilder
 import dev.kord.rest.builder.interaction.subCommand
 import dev.kord.rest.builder.message.create.FollowupMessageCreateBuilder
@@ -52,18 +53,18 @@ public abstract class SlashCommand<A : Arguments, M : ModalForm>(
 	}
 
 	/** Adds this command's sub-commands, or else its own options, to its registration. */
-	public fun register(builder: RootInputChatBuilder) {
+	internal fun register(builder: RootInputChatBuilder) {
 		if (subCommands.isEmpty()) return options(builder)
 
 		for (sub in subCommands) builder.subCommand(sub.name.translate(), sub.description.translate()) { sub.options(this) }
 	}
 
-	private fun options(builder: dev.kord.rest.builder.interaction.BaseInputChatBuilder) {
+	private fun options(builder: BaseInputChatBuilder) {
 		for (arg in arguments().args) arg.converter.option(builder, arg.name.translate(), arg.description.translate())
 	}
 
 	@OptIn(KordUnsafe::class)
-	public suspend fun run(event: ChatInputCommandInteractionCreateEvent) {
+	internal suspend fun run(event: ChatInputCommandInteractionCreateEvent) {
 		for (check in checks) {
 			val context = CheckContextWithCache(event).apply { check() }
 			if (!context.passed) {
