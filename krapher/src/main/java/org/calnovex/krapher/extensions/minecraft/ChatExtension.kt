@@ -8,6 +8,6 @@ class ChatExtension: Extension() {
     override val name = "krapher.minecraft.chat"
 
     override suspend fun setup() {
-        event<MessageCreateEvent>(registration = ::ChatExtensionSetupInlinedEventDefaultClosure3, body = ChatExtensionSetupClosure2())
+        event<MessageCreateEvent>(registration = ::MessageCreateRegistration, body = ChatRelayHandler())
     }
 }

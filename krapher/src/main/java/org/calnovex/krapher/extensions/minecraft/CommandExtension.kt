@@ -19,7 +19,7 @@ class CommandExtension : Extension() {
             name = Translations.Commands.Cmd.name
             description = Translations.Commands.Cmd.description
 
-            ephemeralSubCommand(::RunArguments, CommandExtensionSetupClosure2x3(this@CommandExtension))
+            ephemeralSubCommand(::RunArguments, RunSubCommand(this@CommandExtension))
         }
     }
 }

@@ -30,9 +30,9 @@ class LinkingExtension : Extension() {
             name = Translations.Commands.Link.name
             description = Translations.Commands.Link.description
 
-            ephemeralSubCommand(::LinkArguments, LinkingExtensionSetupClosure2x3())
-            ephemeralSubCommand(::Arguments, LinkingExtensionSetupClosure2x4())
-            ephemeralSubCommand(::ForceLinkArguments, LinkingExtensionSetupClosure2x6())
+            ephemeralSubCommand(::LinkArguments, LinkNewSubCommand())
+            ephemeralSubCommand(::Arguments, LinkRemoveSubCommand())
+            ephemeralSubCommand(::ForceLinkArguments, ForceLinkSubCommand())
         }
     }
 }

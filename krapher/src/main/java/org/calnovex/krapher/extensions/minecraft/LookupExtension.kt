@@ -38,14 +38,14 @@ class LookupExtension : Extension() {
             name = Translations.Commands.Profiles.name
             description = Translations.Commands.Profiles.description
 
-            publicSubCommand(::SearchUuidArguments, LookupExtensionSetupClosure2x4(this@LookupExtension))
-            publicSubCommand(::SearchUsernameArguments, LookupExtensionSetupClosure2x6(this@LookupExtension))
+            publicSubCommand(::SearchUuidArguments, SearchUuidSubCommand(this@LookupExtension))
+            publicSubCommand(::SearchUsernameArguments, SearchUsernameSubCommand(this@LookupExtension))
         }
 
         event<ButtonInteractionCreateEvent>(
-            MiscExtensionSetupInlinedEventDefaultClosure6,
-            ::MiscExtensionSetupInlinedEventDefaultClosure8,
-            LookupExtensionSetupClosure2x7(),
+            ButtonInteractionHandlerFactory,
+            ::ButtonInteractionRegistration,
+            ForceLinkButtonHandler(),
         )
     }
 

@@ -23,8 +23,8 @@ class MiscExtension : Extension() {
     var updateTask: Task? = null
 
     override suspend fun setup() {
-        event<MemberUpdateEvent>(registration = ::MiscExtensionSetupInlinedEventDefaultClosure3) {
-            check(MiscExtensionSetupClosure3x1())
+        event<MemberUpdateEvent>(registration = ::MemberUpdateRegistration) {
+            check(MemberUpdateGuildCheck())
             action { collection(null, event.member) }
         }
 
@@ -32,13 +32,13 @@ class MiscExtension : Extension() {
             name = Translations.Commands.Misc.name
             description = Translations.Commands.Misc.description
 
-            ephemeralSubCommand(::Arguments, MiscExtensionSetupClosure4x1())
-            ephemeralSubCommand(::Arguments, MiscExtensionSetupClosure4x2(this@MiscExtension))
+            ephemeralSubCommand(::Arguments, UpdateProfilesSubCommand())
+            ephemeralSubCommand(::Arguments, CancelUpdatesSubCommand(this@MiscExtension))
         }
 
-        event<ButtonInteractionCreateEvent>(MiscExtensionSetupInlinedEventDefaultClosure6, ::MiscExtensionSetupInlinedEventDefaultClosure8) {
-            check(MiscExtensionSetupClosure5x1())
-            action(MiscExtensionSetupClosure5x2(this@MiscExtension))
+        event<ButtonInteractionCreateEvent>(ButtonInteractionHandlerFactory, ::ButtonInteractionRegistration) {
+            check(UpdateProfilesButtonCheck())
+            action(UpdateProfilesButtonAction(this@MiscExtension))
         }
     }
 
