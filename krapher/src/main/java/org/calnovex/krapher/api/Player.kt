@@ -19,9 +19,7 @@ data class Player(
 
 suspend fun getPlayer(member: Member): Player {
     val status = try {
-        val rpc = KameraClient.get()
-        val linkService = rpc.withService<LinkService>()
-        linkService.getLinkStatusBySnowflake(member.id.value)
+        KameraClient.get().withService<LinkService>().getLinkStatusBySnowflake(member.id.value)
     } catch (e: Exception) {
         e.printStackTrace()
         null

@@ -13,8 +13,6 @@ class ChatRelayAction : suspend (EventContext<MessageCreateEvent>) -> Unit {
         val member = action.event.member ?: return
         if (member.isBot) return
         val username = getPlayer(member).name
-        val rpcClient = KameraClient.get()
-        val service = rpcClient.withService<ChatService>()
-        service.sendMessage(username, member.username, member.id.value, action.event.message.content)
+        KameraClient.get().withService<ChatService>().sendMessage(username, member.username, member.id.value, action.event.message.content)
     }
 }

@@ -6,7 +6,6 @@ import dev.alvitra.core.DISCORD_RED
 import dev.alvitra.core.commands.Arguments
 import dev.alvitra.core.commands.application.slash.EphemeralSlashCommand
 import dev.alvitra.core.components.forms.ModalForm
-import kotlinx.rpc.RpcClient
 import kotlinx.rpc.withService
 import org.calnovex.kamera.api.LinkService
 import org.calnovex.krapher.KameraClient
@@ -34,12 +33,7 @@ internal class LinkRemoveSubCommand :
             // Any exception from getting the client or calling the service is printed and treated
             // as a failed request.
             try {
-                val client: RpcClient = KameraClient.get()
-                val service: LinkService = client.withService<LinkService>()
-
-                val response: Boolean = service.unlinkBySnowflake(discordId)
-
-                success = response
+                success = KameraClient.get().withService<LinkService>().unlinkBySnowflake(discordId)
             } catch (e: Exception) {
                 e.printStackTrace()
                 success = null

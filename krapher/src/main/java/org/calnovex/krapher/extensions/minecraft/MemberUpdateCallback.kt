@@ -5,14 +5,12 @@ import dev.alvitra.core.ExtensibleBot
 import dev.alvitra.core.events.EventHandler
 
 class MemberUpdateCallback(
-	private val handler: EventHandler<*>,
+	private val handler: EventHandler<MemberUpdateEvent>,
 	private val bot: ExtensibleBot,
 ) : suspend (MemberUpdateEvent) -> Unit {
 	override suspend fun invoke(event: MemberUpdateEvent) {
 		try {
-			// The handler is registered for member updates, the only events the flow lets through.
-			@Suppress("UNCHECKED_CAST")
-			(handler as EventHandler<MemberUpdateEvent>).call(event)
+			handler.call(event)
 		} catch (exception: Exception) {
 			bot.logger.error(exception) {
 				"Exception thrown by event handler in '${handler.extension.name}' extension - " +

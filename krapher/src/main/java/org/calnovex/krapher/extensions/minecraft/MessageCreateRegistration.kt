@@ -3,6 +3,7 @@ package org.calnovex.krapher.extensions.minecraft
 import dev.kord.core.event.message.MessageCreateEvent
 import dev.alvitra.core.events.EventHandler
 import dev.alvitra.core.extensions.Extension
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
@@ -28,7 +29,7 @@ class MessageCreateRegistration(
         // An unbounded buffer lets the event source keep emitting while handlers lag; queued
         // events are limited only by memory.
         val flow: Flow<MessageCreateEvent> =
-            MessageCreateFlow(bot.events.buffer(Int.MAX_VALUE))
+            MessageCreateFlow(bot.events.buffer(Channel.UNLIMITED))
 
         // Any throw while dispatching one event is logged here, so a single bad event never ends
         // the collector job.

@@ -25,7 +25,7 @@ class MiscExtension : Extension() {
     override suspend fun setup() {
         event<MemberUpdateEvent>(registration = ::MemberUpdateRegistration) {
             check(MemberUpdateGuildCheck())
-            action { collection(null, event.member) }
+            action { updateProfile(null, event.member) }
         }
 
         ephemeralSlashCommand {
@@ -47,7 +47,7 @@ class MiscExtension : Extension() {
      * follow it gets the pattern with their Minecraft name. With a [channel], a "checking" message there
      * is edited to the outcome.
      */
-    suspend fun collection(channel: MessageChannelBehavior?, member: Member) {
+    suspend fun updateProfile(channel: MessageChannelBehavior?, member: Member) {
         val message = channel?.createMessage(UpdateProfiles.checking.translate(member.effectiveName))
         val pattern = BotInitializer.config.nicknamePattern
         var nickname: String? = null

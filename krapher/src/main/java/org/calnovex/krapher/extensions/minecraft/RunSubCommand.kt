@@ -9,7 +9,7 @@ internal class RunSubCommand(
     private val extension: CommandExtension
 ) : suspend (EphemeralSlashCommand<CommandExtension.RunArguments, ModalForm>) -> Unit {
     /**
-     * Called by Kord Extensions when it builds the slash command, receiving the command as its
+     * Called by the framework when it builds the slash command, receiving the command as its
      * receiver.
      */
     override suspend fun invoke(command: EphemeralSlashCommand<CommandExtension.RunArguments, ModalForm>) {

@@ -17,7 +17,7 @@ internal class UpdateAllProfiles(
         members.onCompletion {
             channel.createMessage(Translations.Responses.Misc.UpdateProfiles.end.translate())
         }.collect { member ->
-            misc.collection(channel, member)
+            misc.updateProfile(channel, member)
         }
     }
 }

@@ -17,7 +17,6 @@ public class ListSerializedConverterBuilder<T>(public val serializer: KSerialize
 	 */
 	public lateinit var typeName: Key
 
-	@Suppress("UNCHECKED_CAST")
 	override fun build(arguments: Arguments): ListConverter<T> =
 		arguments.arg(
 			name,
