@@ -1,9 +1,9 @@
 package dev.alvitra
 
-import dev.alvitra.core.utils._KordClosure
-import dev.alvitra.core.utils._KordWaitForInvokeSuspendInlinedFilterIsInstanceClosure6x1
-import dev.alvitra.core.utils._MessageWaitForMessageInlinedWaitForClosure5
-import dev.alvitra.core.utils._MessageWaitForReplyInlinedWaitForClosure
+import dev.alvitra.core.utils.FilteredFlow
+import dev.alvitra.core.utils.WaitForFilterFlow
+import dev.alvitra.core.utils.WaitForMessageFlow
+import dev.alvitra.core.utils.WaitForReplyFlow
 import dev.kord.core.event.message.MessageCreateEvent
 import io.mockk.mockk
 import kotlin.test.Test
@@ -15,11 +15,11 @@ import kotlinx.coroutines.runBlocking
 class FlowFiltersTest {
 	@Test
 	fun `flows pass on only non-null values or only message creation events`() = runBlocking {
-		assertEquals(listOf<Any>(1, "a"), _KordClosure(flowOf(1, null, "a")).toList())
-		assertEquals(listOf<Any>(1, "a"), _KordWaitForInvokeSuspendInlinedFilterIsInstanceClosure6x1(flowOf(null, 1, "a")).toList())
+		assertEquals(listOf<Any>(1, "a"), FilteredFlow(flowOf(1, null, "a")).toList())
+		assertEquals(listOf<Any>(1, "a"), WaitForFilterFlow(flowOf(null, 1, "a")).toList())
 
 		val event = mockk<MessageCreateEvent>()
-		assertEquals(listOf<Any?>(event), _MessageWaitForMessageInlinedWaitForClosure5(flowOf(1, null, event)).toList())
-		assertEquals(listOf<Any?>(event), _MessageWaitForReplyInlinedWaitForClosure(flowOf(event, "a", null)).toList())
+		assertEquals(listOf<Any?>(event), WaitForMessageFlow(flowOf(1, null, event)).toList())
+		assertEquals(listOf<Any?>(event), WaitForReplyFlow(flowOf(event, "a", null)).toList())
 	}
 }

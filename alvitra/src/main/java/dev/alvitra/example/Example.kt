@@ -6,7 +6,7 @@ import dev.alvitra.core.commands.converters.impl.ListSerializedConverterBuilder
 import dev.alvitra.core.commands.converters.impl.ListSnowflakeConverterBuilder
 import dev.alvitra.core.commands.converters.impl.ListStringConverterBuilder
 import dev.alvitra.core.commands.converters.impl.ListSupportedLocaleConverterBuilder
-import dev.alvitra.core.utils._KordWaitForInlinedFilterIsInstanceClosure2
+import dev.alvitra.core.utils.WaitForNonNullFlow
 import dev.alvitra.core.utils.component6
 import dev.alvitra.i18n.Key
 import dev.alvitra.i18n.generated.CoreTranslations
@@ -36,7 +36,7 @@ suspend fun main(args: Array<String>) {
 		println(try { list.parse(args.getOrElse(index) { "" }) } catch (e: ArgumentParsingException) { e.message })
 	}
 
-	println(_KordWaitForInlinedFilterIsInstanceClosure2(flowOf(1, null, 2)).toList())
+	println(WaitForNonNullFlow(flowOf(1, null, 2)).toList())
 
 	val (first, _, _, _, _, sixth) = (1..6).toList()
 	println("$first..$sixth")

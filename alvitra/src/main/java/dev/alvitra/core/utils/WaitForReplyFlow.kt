@@ -4,12 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Cold wrapper: nothing is read from upstream until collect runs, once per collector.
+ * Cold wrapper whose collection yields only the MessageCreateEvent values that
+ * WaitForReplyCollector passes.
  */
-class _MessageWaitForMessageInlinedWaitForClosure6x1(
+class WaitForReplyFlow(
     private val upstream: Flow<Any?>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(WaitForMessageNestedCollector(collector))
+        upstream.collect(WaitForReplyCollector(collector))
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Re-exposes source as Flow<Any>, dropping nulls through FilteredFlowCollector on each collection.
  */
-class _KordClosure<T>(val source: Flow<T>) : Flow<Any> {
+class FilteredFlow<T>(val source: Flow<T>) : Flow<Any> {
 	override suspend fun collect(collector: FlowCollector<Any>) = source.collect(FilteredFlowCollector(collector))
 }

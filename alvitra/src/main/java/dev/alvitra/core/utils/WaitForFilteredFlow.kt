@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow<Any> view of source; each collect wraps the collector to skip null elements.
  */
-class _KordWaitForInlinedFilterIsInstanceClosure<T>(val source: Flow<T>) : Flow<Any> {
+class WaitForFilteredFlow<T>(val source: Flow<T>) : Flow<Any> {
 	override suspend fun collect(collector: FlowCollector<Any>) = source.collect(WaitForFilteredFlowCollector(collector))
 }

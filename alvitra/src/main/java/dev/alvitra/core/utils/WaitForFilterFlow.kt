@@ -7,12 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow that yields only the non-null values of the upstream flow, in their original order; each
  * collect call starts a fresh upstream collection.
  */
-public class _KordWaitForInvokeSuspendInlinedFilterIsInstanceClosure6x1(
+public class WaitForFilterFlow(
     private val upstream: Flow<*>,
 ) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
-        val downstream = WaitForFilterCollector6(collector)
-
-        upstream.collect(downstream)
+        upstream.collect(WaitForFilterCollector(collector))
     }
 }

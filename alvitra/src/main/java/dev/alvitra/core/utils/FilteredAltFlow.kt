@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Same as _KordClosure, but nulls are dropped by FilteredFlowAltCollector instead.
+ * Same as FilteredFlow, but nulls are dropped by FilteredFlowAltCollector instead.
  */
-class _KordClosure2<T>(val source: Flow<T>) : Flow<Any> {
+class FilteredAltFlow<T>(val source: Flow<T>) : Flow<Any> {
 	override suspend fun collect(collector: FlowCollector<Any>) = source.collect(FilteredFlowAltCollector(collector))
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each non-null value to the wrapped collector unchanged; null values are skipped without
  * any error.
  */
-public class WaitForFilterCollector9(
+public class WaitForFilterAltCollector(
     private val downstream:
         FlowCollector<Any>,
 ) : FlowCollector<Any?> {

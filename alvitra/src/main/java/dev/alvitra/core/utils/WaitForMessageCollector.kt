@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector wrapper that passes only MessageCreateEvent values to downstream; null and other types
  * are silently discarded.
  */
-public class _MessageWaitForMessageInlinedWaitForClosure5Collector<T>(
+public class WaitForMessageCollector<T>(
 	internal val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
 	override suspend fun emit(value: Any?) {

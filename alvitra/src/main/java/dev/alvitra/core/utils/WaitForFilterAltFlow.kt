@@ -7,14 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow that yields only the non-null values of the upstream flow; an empty upstream completes
  * without emitting anything.
  */
-public class _KordWaitForInvokeSuspendInlinedFilterIsInstanceClosure9x1(
+public class WaitForFilterAltFlow(
     private val upstream: Flow<*>,
 ) : Flow<Any> {
     override suspend fun collect(
         collector: FlowCollector<Any>,
     ) {
-        val downstream = WaitForFilterCollector9(collector)
-
-        upstream.collect(downstream)
+        upstream.collect(WaitForFilterAltCollector(collector))
     }
 }

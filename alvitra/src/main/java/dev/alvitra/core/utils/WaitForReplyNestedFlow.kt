@@ -4,13 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Cold wrapper whose collection yields only the MessageCreateEvent values that
- * WaitForReplyCollector passes.
+ * Each collect call starts a fresh upstream collection through a new WaitForReplyNestedCollector.
  */
-class _MessageWaitForReplyInlinedWaitForClosure(
+class WaitForReplyNestedFlow(
     private val upstream: Flow<Any?>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(WaitForReplyCollector(collector))
+        upstream.collect(WaitForReplyNestedCollector(collector))
     }
 }

@@ -4,12 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Cold wrapper filtering upstream through WaitForResponseCollector on each collect call.
+ * Wraps the upstream flow so each collection routes values through a
+ * WaitForMessageCollector.
  */
-class _MessageWaitForResponseInlinedWaitForClosure(
+class WaitForMessageFlow(
     private val upstream: Flow<Any?>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(WaitForResponseCollector(collector))
+        upstream.collect(WaitForMessageCollector<Any?>(collector))
     }
 }

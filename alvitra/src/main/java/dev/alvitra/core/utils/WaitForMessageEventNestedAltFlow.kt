@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow that forwards only MessageCreateEvent values from upstream; anything else, including null,
  * is dropped without error.
  */
-public class _MessageWaitForMessageInlinedWaitForClosure(
+public class WaitForMessageEventNestedAltFlow(
 	internal val upstream: Flow<Any?>,
 ) : Flow<Any?> {
 	override suspend fun collect(collector: FlowCollector<Any?>) {

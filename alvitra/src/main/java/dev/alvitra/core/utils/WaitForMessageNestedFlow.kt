@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each collect call starts a fresh upstream collection through a new WaitForReplyNestedCollector.
+ * Cold wrapper: nothing is read from upstream until collect runs, once per collector.
  */
-class _MessageWaitForReplyInlinedWaitForClosure2x1(
+class WaitForMessageNestedFlow(
     private val upstream: Flow<Any?>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(WaitForReplyNestedCollector(collector))
+        upstream.collect(WaitForMessageNestedCollector(collector))
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes on only the non-null values of the source flow. */
-class _KordWaitForInlinedFilterIsInstanceClosure2<out T : Any>(private val source: Flow<T?>) : Flow<T> {
+class WaitForNonNullFlow<out T : Any>(private val source: Flow<T?>) : Flow<T> {
 	/**
 	 * Each collect call starts a fresh collection of the source, so a cold source is re-run per
 	 * collector.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each non-null value to the wrapped collector and silently drops nulls, so downstream
  * never sees null.
  */
-public class WaitForFilterCollector6(
+public class WaitForFilterCollector(
     private val downstream: FlowCollector<Any>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
